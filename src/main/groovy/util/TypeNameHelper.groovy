@@ -31,7 +31,7 @@ class TypeNameHelper {
           // For "package a.b;" this yields " a.b", keeping the leading space.
           packageName = lineNoWhitespace.substring(7, lineNoWhitespace.indexOf(";"))
         } else {
-          packageName = lineNoWhitespace.substring(7, lineNoWhitespace.length() - 1)
+          packageName = lineNoWhitespace.substring(7, lineNoWhitespace.length())
         }
         return packageName
       }
