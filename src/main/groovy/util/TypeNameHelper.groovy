@@ -27,7 +27,7 @@ class TypeNameHelper {
       if (lineNoWhitespace.take(7) == "package") {
         String packageName = null
         String s = packageName
-        if (lineNoWhitespace.endsWith(";")) {
+        if (lineNoWhitespace.contains(";")) {
           // For "package a.b;" this yields " a.b", keeping the leading space.
           packageName = lineNoWhitespace.substring(7, lineNoWhitespace.indexOf(";"))
         } else {

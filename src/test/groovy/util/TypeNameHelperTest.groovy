@@ -23,7 +23,7 @@ class TypeNameHelperTest {
   @Test
   void namesTypesAsFilesStandAtACommit() {
     git("init", "-q")
-    folder.newFile("Foo.java").text = "package a.b;\nclass Foo {}\n"
+    folder.newFile("Foo.java").text = "package a.b; // b\nclass Foo {}\n"
     folder.newFile("Baz.java").text = "  package c.d\n;\nclass Baz {}\n"
     folder.newFile("Bar.java").text = "class Bar {}\n"
     git("add", ".")
