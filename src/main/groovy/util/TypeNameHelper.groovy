@@ -26,7 +26,6 @@ class TypeNameHelper {
       // returns an empty string.
       if (lineNoWhitespace.take(7) == "package") {
         String packageName = null
-        String s = packageName
         if (lineNoWhitespace.contains(";")) {
           // For "package a.b;" this yields " a.b", keeping the leading space.
           packageName = lineNoWhitespace.substring(7, lineNoWhitespace.indexOf(";"))
